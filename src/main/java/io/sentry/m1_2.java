@@ -1,0 +1,945 @@
+package io.sentry;
+
+import util.Preconditions;
+import util.TargetNames;
+import util.ValueBox;
+
+import startup.Initializer;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Pair;
+import android.util.Range;
+import android.util.Size;
+import android.util.SparseIntArray;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
+import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
+
+import java.io.Writer;
+import java.nio.ByteBuffer;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Merged implementation of several small roles (JSON object writer, Flutter channel handlers,
+ * camera stream resolution, view-bounds lookup and others); {@link #P} selects the role.
+ */
+public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener, messaging.StreamHandler, flow.Flow,
+        keyboard.KeyResponder, messaging.BinaryMessageHandler, work.Launcher, io.flutter.plugin.platform.h_2,
+        ObjectWriter {
+
+    public static volatile m1_2 S;
+    public static keyboard.KeyMap T;
+    /**
+     * Q and R hold different types for each kind, and each method casts them for the kind it
+     * serves.
+     */
+    public final int P;
+    public Object Q;
+    public Object R;
+
+    public m1_2(int kind, Object target) {
+        P = kind;
+        Q = target;
+        R = null;
+    }
+
+    public static HashMap q(String text, int selectionBase, int selectionExtent, int composingBase,
+            int composingExtent) {
+        // A new map is built on each call. The offsets are stored as given, with no check against
+        // the length of text.
+        HashMap textEditingState = new HashMap<>();
+        textEditingState.put("text", text);
+        textEditingState.put("selectionBase", selectionBase);
+        textEditingState.put("selectionExtent", selectionExtent);
+        textEditingState.put("composingBase", composingBase);
+        textEditingState.put("composingExtent", composingExtent);
+        return textEditingState;
+    }
+
+    public static m1_2 v() {
+        // S is volatile and tested again under the class lock, so two threads that both see null
+        // still create only one instance, and no reader sees a partly built one.
+        if (S == null) {
+            synchronized (m1_2.class) {
+                if (S == null) {
+                    // Kind 0 takes the default branch of m1_2(int), which gives two
+                    // CopyOnWriteArraySets.
+                    S = new m1_2(0);
+                }
+            }
+        }
+        return S;
+    }
+
+    /** Counts how many chunks of {@code numChunks} items are needed for {@code size} items. */
+    public static int w(int size, int numChunks) {
+        // For numChunks of 1 or more the result is size divided by numChunks, rounded down. For
+        // example, 5 items with numChunks 2 give 2, and the single item left over adds nothing.
+        int current = 0;
+        int count = 0;
+        for (int i = 0; i < size; i++) {
+            if (++current == numChunks) {
+                count++;
+                current = 0;
+            } else if (current > numChunks) {
+                count++;
+                current = 1;
+            }
+        }
+        // After the loop, current is below numChunks whenever numChunks is 1 or more, so the extra
+        // count is added only when numChunks is 0 or less. In that case every item counts and one
+        // more is added: size 3 gives 4, and size 0 gives 1.
+        return current + 1 > numChunks ? count + 1 : count;
+    }
+
+    @Override
+    public ObjectWriter A(Boolean value) {
+        // The catch rethrows the caught Throwable itself, unwrapped, so a checked exception from
+        // writing reaches the caller even though the method declares none. The other writers here
+        // use the same pattern.
+        try {
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+            // A null value goes through o(), the same call that C() and m(String) make for null.
+            if (value == null) {
+                writer.o();
+            } else {
+                writer.z();
+                writer.a();
+                String text = value.booleanValue() ? "true" : "false";
+                writer.P.write(text);
+            }
+            return this;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean B(View view) {
+        bounds.BoundsCallback recyclerView = (bounds.BoundsCallback) Q;
+        int parentStart = recyclerView.getParentStart();
+        int parentEnd = recyclerView.getParentEnd();
+        int childStart = recyclerView.getChildStart(view);
+        int childEnd = recyclerView.getChildEnd(view);
+        bounds.BoundFlags flags = (bounds.BoundFlags) R;
+        flags.parentStart = parentStart;
+        flags.parentEnd = parentEnd;
+        flags.childStart = childStart;
+        flags.childEnd = childEnd;
+        // R holds one BoundFlags that B and t share and overwrite on every call, so a result must
+        // be taken before the next call.
+        flags.flags = 24579;
+        return flags.matches();
+    }
+
+    public ObjectWriter C() {
+        ((io.sentry.vendor.gson.stream.JsonWriter) Q).o();
+        return this;
+    }
+
+    public void D(Map args) {
+        // Posting to the main Looper runs the task later on the main thread, whatever thread calls
+        // this, and D returns before the task has run.
+        new Handler(Looper.getMainLooper()).post(new core.Task(12, this, args));
+    }
+
+    @Override
+    public ObjectWriter F(String name) {
+        io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+        if (name == null) {
+            throw new NullPointerException("name == null");
+        }
+        // Only one pending name is allowed. If V still holds a name from an earlier call, this
+        // throws IllegalStateException.
+        if (writer.V != null) {
+            throw new IllegalStateException();
+        }
+        // A depth R of 0 is reported as a closed writer. R is the depth counter that r() pushes
+        // onto.
+        if (writer.R == 0) {
+            throw new IllegalStateException("JsonWriter is closed.");
+        }
+        writer.V = name;
+        return this;
+    }
+
+    @Override
+    public ObjectWriter G(boolean value) {
+        try {
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+            writer.z();
+            writer.a();
+            String text = value ? "true" : "false";
+            writer.P.write(text);
+            return this;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The 3 must match the scope r() pushed for an object, and '}' is the character written to
+     * close it.
+     */
+    @Override
+    public ObjectWriter K() {
+        ((io.sentry.vendor.gson.stream.JsonWriter) Q).c(3, 5, '}');
+        return this;
+    }
+
+    @Override
+    public void Q(messaging.EventSink sink) {
+        Q = sink;
+    }
+
+    @Override
+    public void a(io.flutter.view.l_2 listener) {
+        ((io.flutter.plugin.platform.k) Q).W.a = listener;
+        ((io.flutter.plugin.platform.j_2) R).U.a = listener;
+    }
+
+    /**
+     * R is told about the id first, and only Q's answer is returned.
+     */
+    @Override
+    public boolean b(int id) {
+        ((io.flutter.plugin.platform.j_2) R).g(id);
+        return ((io.flutter.plugin.platform.k) Q).b(id);
+    }
+
+    @Override
+    public ObjectWriter c(long value) {
+        try {
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+            writer.z();
+            writer.a();
+            writer.P.write(Long.toString(value));
+            return this;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public ObjectWriter d(Number value) {
+        try {
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+            if (value == null) {
+                writer.o();
+            } else {
+                writer.z();
+                String text = value.toString();
+                // Only these three exact texts are refused, and only while U is false. Any other
+                // text from toString is appended verbatim, so a custom Number controls the output
+                // directly.
+                if (!writer.U && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
+                    throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
+                }
+                writer.a();
+                writer.P.append(text);
+            }
+            return this;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public void e(Object data) {
+        switch (P) {
+            case 1:
+                {
+                    Preconditions.checkState(null, ((concurrent.Completer) Q).set(null));
+                    return;
+                }
+            case 13:
+                {
+                    processing.Output buffer = (processing.Output) data;
+                    processing.SurfaceProcessor muxer =
+                            (processing.SurfaceProcessor) ((com.squareup.wire.m_2) R).Q;
+                    // Once the processor is released no task is queued, so the buffer is closed
+                    // here instead of being passed on.
+                    if (muxer.released.get()) {
+                        buffer.close();
+                    } else {
+                        core.Task task = new core.Task(19, muxer, buffer);
+                        muxer.execute(task, new runnables.Action(14, buffer));
+                    }
+                    return;
+                }
+            default:
+                {
+                    processing.Output buffer = (processing.Output) data;
+                    dualprocessing.DualSurfaceProcessor muxer =
+                            (dualprocessing.DualSurfaceProcessor) ((holders.Holder) R).value;
+                    // This follows the same release rule as kind 13, with the processor taken from
+                    // the Holder in R.
+                    if (muxer.released.get()) {
+                        buffer.close();
+                    } else {
+                        core.Task task = new core.Task(23, muxer, buffer);
+                        muxer.execute(task, new runnables.Action(14, buffer));
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void f(ByteBuffer message, dart.BinaryReply callback) {
+        channels.MessageChannel channel = (channels.MessageChannel) R;
+        // Any RuntimeException from decoding or from the handler is logged under the channel name
+        // and answered with a null reply, so the sender still gets a reply. Errors that are not
+        // RuntimeExceptions propagate.
+        try {
+            messaging.MessageHandler handler = (messaging.MessageHandler) Q;
+            messaging.MessageCodec codec = (messaging.MessageCodec) channel.codec;
+            Object decodedMessage = codec.decodeMessage(message);
+            handler.onMessage(decodedMessage, new io.sentry.internal.debugmeta.c_2(this, callback, 23, false));
+        } catch (RuntimeException e) {
+            Log.e("BasicMessageChannel#" + (String) channel.name, "Failed to handle message", e);
+            callback.reply(null);
+        }
+    }
+
+    @Override
+    public void g(int id) {
+        ((io.flutter.plugin.platform.j_2) R).g(id);
+        ((io.flutter.plugin.platform.k) Q).g(id);
+    }
+
+    @Override
+    public ObjectWriter h(double value) {
+        try {
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+            writer.z();
+            // This applies the same finiteness rule as d(Number), tested on the double itself. The
+            // value is written with Double.toString, so 1e21 becomes 1.0E21.
+            if (!writer.U && (Double.isNaN(value) || Double.isInfinite(value))) {
+                throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
+            }
+            writer.a();
+            writer.P.append(Double.toString(value));
+            return this;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public void i(KeyEvent event, keyevents.ResultCallback callback) {
+        int action = event.getAction();
+        // only key down (0) and key up (1) are forwarded
+        if (action != 0 && action != 1) {
+            callback.onResult(false);
+            return;
+        }
+        // The combiner is fed every forwarded event, both key down and key up, before the map is
+        // built.
+        Character character = ((keyboard.CharacterCombiner) R).combine(event.getUnicodeChar());
+        boolean isKeyUp = action != 0;
+        core.ReplyAdapter replyAdapter = new core.ReplyAdapter(12, callback);
+        bridge.Delegate channel = (bridge.Delegate) Q;
+        HashMap encoded = new HashMap<>();
+        encoded.put("type", isKeyUp ? "keyup" : "keydown");
+        encoded.put("keymap", "android");
+        encoded.put("flags", event.getFlags());
+        // getUnicodeChar(0) gives the character with no meta keys applied, while codePoint uses
+        // the event's own meta state.
+        encoded.put("plainCodePoint", event.getUnicodeChar(0));
+        encoded.put("codePoint", event.getUnicodeChar());
+        encoded.put("keyCode", event.getKeyCode());
+        encoded.put("scanCode", event.getScanCode());
+        encoded.put("metaState", event.getMetaState());
+        encoded.put("character", character.toString());
+        encoded.put("source", event.getSource());
+        encoded.put("deviceId", event.getDeviceId());
+        encoded.put("repeatCount", event.getRepeatCount());
+        core.ReplyAdapter reply = new core.ReplyAdapter(16, replyAdapter);
+        ((channels.MessageChannel) channel.target).send(encoded, reply);
+    }
+
+    /**
+     * Unlike b and g, this calls Q before R.
+     */
+    @Override
+    public void j() {
+        ((io.flutter.plugin.platform.k) Q).j();
+        ((io.flutter.plugin.platform.j_2) R).j();
+    }
+
+    @Override
+    public ObjectWriter k() {
+        try {
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+            writer.z();
+            writer.a();
+            writer.P.append("\n");
+            return this;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public void l(bridge.Session session) {
+        ((Map) ((io.sentry.internal.debugmeta.c_2) R).R).remove((bridge.Subscription) Q);
+    }
+
+    @Override
+    public ObjectWriter m(String value) {
+        io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+        if (value == null) {
+            writer.o();
+        } else {
+            writer.z();
+            writer.a();
+            writer.u(value);
+        }
+        return this;
+    }
+
+    @Override
+    public Object n(flow.FlowCollector collector, coroutines.Continuation continuation) {
+        jvm.Ref ref = new jvm.Ref();
+        flow.ForwardingCollector forwardingCollector =
+                new flow.ForwardingCollector(ref, collector, (channels.Transform) R);
+        Object result = ((io.sentry.internal.debugmeta.c_2) Q).n(forwardingCollector, continuation);
+        // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
+        // from n is replaced by Unit.
+        return result == suspend.CoroutineState.COROUTINE_SUSPENDED ? result : units.Unit.INSTANCE;
+    }
+
+    /**
+     * R must be the CopyOnWriteArraySet made by the default branch of m1_2(int). An entry equal to
+     * one already present is not added again, and concurrent adds need no outside lock.
+     */
+    public void o(String channelName, String message) {
+        io.sentry.protocol.u_2 entry = new io.sentry.protocol.u_2(channelName, message);
+        ((CopyOnWriteArraySet) R).add(entry);
+    }
+
+    /**
+     * Use cases in cameraUseCases keep their attached specs unless a suggestion replaces them, and
+     * those in appUseCases get specs suggested for the camera. The limit is Integer.MAX_VALUE when
+     * appUseCases is empty.
+     */
+    public streams.StreamSpecResult p(int targetRotation, impl.CameraInfo cameraInfoInternal, ArrayList appUseCases,
+            ArrayList cameraUseCases, impl.CameraConfig cameraConfig, Range targetFrameRate,
+            boolean preferHigherFpsOverStabilization) {
+        jvm.NullChecks.checkParameter(cameraInfoInternal, "cameraInfoInternal");
+        jvm.NullChecks.checkParameter(cameraConfig, "cameraConfig");
+        jvm.NullChecks.checkParameter(targetFrameRate, "targetFrameRate");
+        ArrayList createdUseCases = new ArrayList<>();
+        impl.CameraInfoSource cameraInfoSource = cameraInfoInternal.source;
+        String cameraId = cameraInfoSource.getCameraId();
+        jvm.NullChecks.checkExpression(cameraId, "getCameraId(...)");
+        // LinkedHashMaps keep the order of cameraUseCases, so the attached list built from the key
+        // set further down follows that order.
+        Map useCaseConfigsMap = new LinkedHashMap<>();
+        Map configToSurfaceSize = new LinkedHashMap<>();
+        for (core.UseCase appUseCase : (ArrayList<core.UseCase>) cameraUseCases) {
+            impl.StreamSpec attachedStreamSpec = appUseCase.attachedStreamSpec;
+            // Every attached use case must already have a spec with a resolution; a missing spec
+            // or resolution throws IllegalArgumentException.
+            if (attachedStreamSpec == null) {
+                throw new IllegalArgumentException("Attached stream spec cannot be null for already attached use cases.");
+            }
+            // R and the camera id entry are checked for each attached use case. With no attached
+            // use cases, they are checked only in the branch for new ones.
+            camera2.SupportedCombinations supportedCombinations = (camera2.SupportedCombinations) R;
+            if (supportedCombinations == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            int imageFormat = appUseCase.currentConfig.getInputFormat();
+            impl.StreamSpec attachedStreamSpec2 = appUseCase.attachedStreamSpec;
+            Size resolution = attachedStreamSpec2 != null ? attachedStreamSpec2.resolution : null;
+            if (resolution == null) {
+                throw new IllegalArgumentException("Attached surface resolution cannot be null for already attached use cases.");
+            }
+            impl.CaptureType captureType = appUseCase.currentConfig.getCaptureType();
+            camera2.SurfaceCombination surfaceCombination =
+                    (camera2.SurfaceCombination) supportedCombinations.byCameraId.get(cameraId);
+            boolean cameraFound = surfaceCombination != null;
+            Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId, cameraFound);
+            impl.SizeDefinition surfaceConfig = surfaceCombination.getSizeDefinition(imageFormat);
+            impl.CaptureType defaultCaptureType = impl.SurfaceConfig.DEFAULT_CAPTURE_TYPE;
+            impl.SurfaceConfig attachedUseCaseConfig = util.SurfaceConfigs.create(imageFormat, resolution, surfaceConfig,
+                    targetRotation, impl.ConfigSource.CAPTURE_SESSION_TABLES, captureType);
+            int imageFormat2 = appUseCase.currentConfig.getInputFormat();
+            impl.StreamSpec attachedStreamSpec3 = appUseCase.attachedStreamSpec;
+            Size resolution2 = attachedStreamSpec3 != null ? attachedStreamSpec3.resolution : null;
+            jvm.NullChecks.checkNotNull(resolution2);
+            ArrayList captureTypes = usecases.CaptureTypes.of(appUseCase);
+            // A missing max frame rate reads as 0 and a missing range as the StreamSpec default,
+            // but a range stored as null still throws.
+            int maxFrameRate = (Integer) appUseCase.currentConfig.retrieveOption(
+                    impl.UseCaseConfig.OPTION_MAX_FRAME_RATE, 0);
+            Range expectedFrameRateRange = (Range) appUseCase.currentConfig.retrieveOption(
+                    impl.UseCaseConfig.OPTION_FRAME_RATE_RANGE, impl.StreamSpec.DEFAULT_FRAME_RATE_RANGE);
+            if (expectedFrameRateRange == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            boolean attachedSurfaceStreamUseCases = ((Boolean) appUseCase.currentConfig.retrieveOption(
+                    impl.UseCaseConfig.OPTION_STREAM_USE_CASE_FLAG, Boolean.FALSE)).booleanValue();
+            core.FrameRateOption frameRateSelectionOption = attachedStreamSpec.frameRateOption;
+            options.Config config = attachedStreamSpec.implementationOptions;
+            impl.AttachedSurfaceInfo useCaseEffectingCameraConfig = new impl.AttachedSurfaceInfo(attachedUseCaseConfig,
+                    imageFormat2, resolution2, frameRateSelectionOption, captureTypes, config, maxFrameRate,
+                    expectedFrameRateRange, attachedSurfaceStreamUseCases);
+            createdUseCases.add(useCaseEffectingCameraConfig);
+            configToSurfaceSize.put(useCaseEffectingCameraConfig, appUseCase);
+            useCaseConfigsMap.put(appUseCase, attachedStreamSpec);
+        }
+        // first maps each use case to its current spec, and second maps each AttachedSurfaceInfo
+        // back to its use case.
+        Pair attachedSurfaceInfo = new Pair<>(useCaseConfigsMap, configToSurfaceSize);
+        Object obj = attachedSurfaceInfo.second;
+        jvm.NullChecks.checkExpression(obj, "second");
+        Map newAppUseCaseConfigs = (Map) obj;
+        impl.DefaultConfigPolicy ACTIVE_VALUE = impl.ConfigPolicy.DEFAULT;
+        HashMap configPairs = streams.StreamSpecs.collectConfigPairs(appUseCases,
+                (impl.ConfigPolicy) cameraConfig.retrieveOption(impl.CameraConfigOptions.OPTION_CONFIG_POLICY, ACTIVE_VALUE),
+                (camera2.UseCaseConfigFactory) Q, targetFrameRate);
+        String cameraId2 = cameraInfoSource.getCameraId();
+        jvm.NullChecks.checkExpression(cameraId2, "getCameraId(...)");
+        Map suggestedSpecs = new LinkedHashMap<>();
+        int min;
+        if (!appUseCases.isEmpty()) {
+            LinkedHashMap useCaseConfigToCameraUseCaseMap = new LinkedHashMap<>();
+            LinkedHashMap newCameraUseCaseConfigs = new LinkedHashMap<>();
+            Rect sensorRect = null;
+            try {
+                sensorRect = cameraInfoSource.getSensorRect();
+            } catch (NullPointerException e) {
+                // no sensor rect available; continue without it
+            }
+            Size sensorSize = sensorRect != null ? geometry.Sizes.fromRect(sensorRect) : null;
+            com.squareup.wire.m_2 supportedResolutionsFilter = new com.squareup.wire.m_2(cameraInfoInternal, sensorSize);
+            boolean attachedSurfaceStreamUseCases = false;
+            for (core.UseCase cameraUseCase : (ArrayList<core.UseCase>) appUseCases) {
+                Object option = configPairs.get(cameraUseCase);
+                if (option == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                streams.ConfigPair feature = (streams.ConfigPair) option;
+                impl.UseCaseConfig mergedConfig =
+                        cameraUseCase.mergeConfigs(cameraInfoInternal, feature.extendedConfig, feature.defaultConfig);
+                jvm.NullChecks.checkExpression(mergedConfig, "mergeConfigs(...)");
+                useCaseConfigToCameraUseCaseMap.put(mergedConfig, cameraUseCase);
+                newCameraUseCaseConfigs.put(mergedConfig, supportedResolutionsFilter.U(mergedConfig));
+                // A single merged config with stream mode 2 sets the flag for the whole
+                // suggestion.
+                if (mergedConfig.getStreamMode() == 2) {
+                    attachedSurfaceStreamUseCases = true;
+                }
+            }
+            camera2.SupportedCombinations supportedSurfaceCombination = (camera2.SupportedCombinations) R;
+            if (supportedSurfaceCombination == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            Set attachedUseCaseConfigs = newAppUseCaseConfigs.keySet();
+            ArrayList attachedUseCaseConfigsList = new ArrayList<>(attachedUseCaseConfigs);
+            Iterator iterator = appUseCases.iterator();
+            boolean hasVideoCapture;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    hasVideoCapture = false;
+                    break;
+                }
+                if (streams.StreamSpecs.isVideoCapture((core.UseCase) iterator.next())) {
+                    hasVideoCapture = true;
+                    break;
+                }
+            }
+            Preconditions.checkArgument("No new use cases to be bound.", !newCameraUseCaseConfigs.isEmpty());
+            camera2.SurfaceCombination surfaceCombination =
+                    (camera2.SurfaceCombination) supportedSurfaceCombination.byCameraId.get(cameraId2);
+            boolean cameraFound = surfaceCombination != null;
+            Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId2, cameraFound);
+            impl.StreamSpecSuggestion suggestedStreamSpecsAndConfigs = surfaceCombination.suggestStreamSpecs(
+                    targetRotation, attachedUseCaseConfigsList, newCameraUseCaseConfigs, attachedSurfaceStreamUseCases,
+                    hasVideoCapture, preferHigherFpsOverStabilization);
+            // Every new use case must receive a suggested spec; a missing one throws instead of
+            // being left out.
+            for (Map.Entry entry : (Set<Map.Entry>) useCaseConfigToCameraUseCaseMap.entrySet()) {
+                Object value = entry.getValue();
+                Object key = entry.getKey();
+                Object obj2 = suggestedStreamSpecsAndConfigs.newSpecs.get(key);
+                if (obj2 == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                suggestedSpecs.put(value, obj2);
+            }
+            for (Map.Entry entry : (Set<Map.Entry>) suggestedStreamSpecsAndConfigs.attachedSpecs.entrySet()) {
+                // Suggestions for attached configs not built from cameraUseCases are ignored, and
+                // known ones are stored under their use case.
+                if (newAppUseCaseConfigs.containsKey(entry.getKey())) {
+                    Object obj3 = newAppUseCaseConfigs.get(entry.getKey());
+                    if (obj3 == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    suggestedSpecs.put(obj3, entry.getValue());
+                }
+            }
+            min = suggestedStreamSpecsAndConfigs.limit;
+        } else {
+            // With no new use cases, nothing is suggested and no limit applies.
+            min = Integer.MAX_VALUE;
+        }
+        Object preTransform = attachedSurfaceInfo.first;
+        jvm.NullChecks.checkExpression(preTransform, "first");
+        Map useCaseConfigMap = (Map) preTransform;
+        // Suggestions are put after the current specs, so a use case present in both ends up with
+        // the suggested spec.
+        AbstractMap resultMap = new LinkedHashMap<>(useCaseConfigMap);
+        resultMap.putAll(suggestedSpecs);
+        return new streams.StreamSpecResult(resultMap, min);
+    }
+
+    @Override
+    public ObjectWriter r() {
+        try {
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
+            writer.z();
+            writer.a();
+            int stackSize = writer.R;
+            int[] stack = writer.Q;
+            // grow the scope stack when full
+            if (stackSize == stack.length) {
+                // Doubling keeps pushes amortised constant: a stack of 32 entries grows to 64 when
+                // the 33rd scope opens.
+                writer.Q = Arrays.copyOf(stack, stackSize * 2);
+            }
+            // Scope 3 is the value K() passes back when closing with '}', and 123 is the character
+            // code of '{'.
+            writer.Q[writer.R++] = 3;
+            writer.P.write(123);
+            return this;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Sets the U flag that d(Number) and h(double) test before refusing NaN and infinities.
+     */
+    @Override
+    public void s(boolean value) {
+        ((io.sentry.vendor.gson.stream.JsonWriter) Q).U = value;
+    }
+
+    public View t(int start, int i, int direction1, int direction2) {
+        bounds.BoundsCallback layout = (bounds.BoundsCallback) Q;
+        int boundsStart = layout.getParentStart();
+        int boundsEnd = layout.getParentEnd();
+        int iStart = start;
+        int iEnd = i;
+        // Indexes run from start toward i, excluding i. Start 0 and i 3 visit 0, 1 and 2; start 3
+        // and i 0 visit 3, 2 and 1. Equal values visit nothing and return null. A flags value of 0
+        // turns that test off.
+        int iStep = i > start ? 1 : -1;
+        View second = null;
+        while (iStart != iEnd) {
+            View child = layout.getChildAt(iStart);
+            int childStart = layout.getChildStart(child);
+            int childEnd = layout.getChildEnd(child);
+            bounds.BoundFlags candidateContainer = (bounds.BoundFlags) R;
+            candidateContainer.parentStart = boundsStart;
+            candidateContainer.parentEnd = boundsEnd;
+            candidateContainer.childStart = childStart;
+            candidateContainer.childEnd = childEnd;
+            // a match on the first flags is returned at once
+            if (direction1 != 0) {
+                candidateContainer.flags = direction1;
+                if (candidateContainer.matches()) {
+                    return child;
+                }
+            }
+            // a match on the second flags is kept as the fallback
+            if (direction2 != 0) {
+                candidateContainer.flags = direction2;
+                if (candidateContainer.matches()) {
+                    // A later match replaces an earlier one, so the fallback is the last match in
+                    // scan order. It is returned only when no child matched direction1.
+                    second = child;
+                }
+            }
+            iStart += iStep;
+        }
+        return second;
+    }
+
+    /**
+     * A value of any type is handed to the Delegate built with maxDepth in the Writer constructor,
+     * together with this writer and the logger.
+     */
+    @Override
+    public ObjectWriter u(ILogger logger, Object value) {
+        ((bridge.Delegate) R).serialize(this, logger, value);
+        return this;
+    }
+
+    @Override
+    public void x() {
+        Q = null;
+    }
+
+    /**
+     * Only kinds 5 and 16 put a SparseIntArray in Q; for other kinds this cast throws
+     * ClassCastException.
+     */
+    public void y() {
+        ((SparseIntArray) Q).clear();
+    }
+
+    @Override
+    public void z(Throwable throwable) {
+        switch (P) {
+            // Only a CanceledException cancels the future in R, without interrupting it. Any other
+            // failure completes Q with null, exactly as success does in e, so the throwable is not
+            // passed on.
+            case 1:
+                if (throwable instanceof core.CanceledException) {
+                    Preconditions.checkState(null, ((concurrent.CompleterFuture) R).cancel(false));
+                } else {
+                    Preconditions.checkState(null, ((concurrent.Completer) Q).set(null));
+                }
+                return;
+            case 13:
+                {
+                    int targetName = ((processing.OutConfig) Q).targets;
+                    // Target 2 with a CancellationException is logged at debug level only. Every
+                    // other case is a warning that carries the throwable.
+                    if (targetName == 2 && throwable instanceof CancellationException) {
+                        logging.Logger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    } else {
+                        logging.Logger.warn("SurfaceProcessorNode",
+                                "Downstream node failed to provide Surface. Target: " + TargetNames.nameOf(targetName),
+                                throwable);
+                    }
+                    return;
+                }
+            default:
+                {
+                    int targetName = ((processing.OutConfig) Q).targets;
+                    if (targetName == 2 && throwable instanceof CancellationException) {
+                        logging.Logger.debug("DualSurfaceProcessorNode",
+                                "Downstream VideoCapture failed to provide Surface.");
+                    } else {
+                        logging.Logger.warn("DualSurfaceProcessorNode",
+                                "Downstream node failed to provide Surface. Target: " + TargetNames.nameOf(targetName),
+                                throwable);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public m1_2(int kind, Object target, Object extra) {
+        P = kind;
+        Q = target;
+        R = extra;
+    }
+
+    public m1_2(int kind, boolean single) {
+        // Q and R stay null for this kind.
+        P = kind;
+    }
+
+    public m1_2(Object extra, Object target, int kind, boolean single) {
+        P = kind;
+        R = extra;
+        Q = target;
+    }
+
+    public m1_2(com.squareup.wire.m_2 source) {
+        P = 18;
+        R = new ValueBox();
+        Q = source;
+        // Initializer.run() is called on every construction, not once.
+        Initializer.run();
+    }
+
+    public m1_2(String channelId, providers.Provider listener, configs.Settings settings) {
+        P = 2;
+        R = channelId;
+        Q = listener;
+    }
+
+    public m1_2(messaging.BinaryMessenger messenger) {
+        P = 7;
+        jvm.NullChecks.checkParameter(messenger, "binaryMessenger");
+        com.squareup.wire.m_2 channel =
+                new com.squareup.wire.m_2(messenger, "dev.steenbakker.mobile_scanner/scanner/event");
+        R = channel;
+        channel.j0(this);
+    }
+
+    public m1_2(Writer writer, int maxDepth) {
+        P = 28;
+        Q = new io.sentry.vendor.gson.stream.JsonWriter(writer);
+        R = new bridge.Delegate(maxDepth);
+    }
+
+    public m1_2(keyboard.InputClient client, bridge.Delegate delegate) {
+        P = 24;
+        Q = client;
+        R = delegate;
+        // Any target the Delegate held before is replaced by a Callback on this object.
+        delegate.target = new callbacks.Callback(19, this);
+    }
+
+    public m1_2(bridge.Delegate delegate) {
+        P = 12;
+        R = new keyboard.CharacterCombiner();
+        Q = delegate;
+    }
+
+    public m1_2(work.Processor listener) {
+        P = 26;
+        // Kind 25 gives the inner object a ReentrantLock in Q and a LinkedHashMap in R.
+        m1_2 inner = new m1_2(25);
+        Q = listener;
+        R = inner;
+    }
+
+    public m1_2(int kind) {
+        P = kind;
+        switch (kind) {
+            case 5:
+                {
+                    lookup.Table table = lookup.Table.DEFAULT;
+                    Q = new SparseIntArray();
+                    R = table;
+                    return;
+                }
+            case 11:
+                Q = (ImageCaptureFailedForSpecificCombinationQuirk) quirks.DeviceQuirks.all.get(
+                        ImageCaptureFailedForSpecificCombinationQuirk.class);
+                R = (PreviewGreenTintQuirk) quirks.DeviceQuirks.all.get(PreviewGreenTintQuirk.class);
+                return;
+            case 16:
+                Q = new SparseIntArray();
+                R = new SparseIntArray();
+                return;
+            case 25:
+                Q = new ReentrantLock();
+                R = new LinkedHashMap<>();
+                return;
+            default:
+                Q = new CopyOnWriteArraySet<>();
+                R = new CopyOnWriteArraySet<>();
+                return;
+        }
+    }
+
+    public m1_2(dart.DartExecutor messenger, int kind) {
+        P = kind;
+        switch (kind) {
+            case 22:
+                {
+                    // Only the channel is kept in Q; the handler is reached through its
+                    // registration on the channel.
+                    bridge.Delegate textInputPlugin = new bridge.Delegate(12, this);
+                    messaging.MethodChannel textInputChannel = new messaging.MethodChannel(messenger,
+                            "flutter/textinput", messaging.JsonMethodCodec.INSTANCE, null);
+                    Q = textInputChannel;
+                    textInputChannel.setMethodCallHandler(textInputPlugin);
+                    return;
+                }
+            default:
+                {
+                    bridge.Delegate localizationPlugin = new bridge.Delegate(3, this);
+                    messaging.MethodChannel localizationChannel = new messaging.MethodChannel(messenger,
+                            "flutter/localization", messaging.JsonMethodCodec.INSTANCE, null);
+                    Q = localizationChannel;
+                    localizationChannel.setMethodCallHandler(localizationPlugin);
+                    return;
+                }
+        }
+    }
+
+    public m1_2(dart.DartExecutor messenger, PackageManager packageManager) {
+        P = 21;
+        callbacks.Callback processTextPlugin = new callbacks.Callback(13, this);
+        Q = packageManager;
+        // The channel is not stored in a field, and Q keeps only the PackageManager.
+        new messaging.MethodChannel(messenger, "flutter/processtext", messaging.StandardMethodCodec.INSTANCE, null)
+                .setMethodCallHandler(processTextPlugin);
+    }
+
+    public m1_2(bounds.BoundsCallback callback) {
+        P = 17;
+        Q = callback;
+        bounds.BoundFlags flags = new bounds.BoundFlags();
+        // Flags start at 0, and B overwrites them on each call.
+        flags.flags = 0;
+        R = flags;
+    }
+
+    public m1_2(Animator animator) {
+        P = 8;
+        Q = null;
+        AnimatorSet set = new AnimatorSet();
+        R = set;
+        // The set is only built here; nothing in this constructor starts it.
+        set.play(animator);
+    }
+
+    public m1_2(EditText text) {
+        P = 6;
+        Q = text;
+        emoji.EditTextWatcher watcher = new emoji.EditTextWatcher(text);
+        R = watcher;
+        text.addTextChangedListener(watcher);
+        // lazily create the shared editable factory
+        if (emoji.EditableFactory.instance == null) {
+            Object lock = emoji.EditableFactory.LOCK;
+            synchronized (lock) {
+                if (emoji.EditableFactory.instance == null) {
+                    emoji.EditableFactory factory = new emoji.EditableFactory();
+                    try {
+                        // Passing false loads the class without running its static initializers.
+                        // If loading fails, watcherClass keeps its previous value and the factory
+                        // is still published.
+                        emoji.EditableFactory.watcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher",
+                                false, emoji.EditableFactory.class.getClassLoader());
+                    } catch (Throwable e) {
+                        // class not available; leave it unset
+                    }
+                    // watcherClass is assigned before instance, so a thread entering the lock
+                    // afterwards finds both set.
+                    emoji.EditableFactory.instance = factory;
+                }
+            }
+        }
+        text.setEditableFactory(emoji.EditableFactory.instance);
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at each call site, so a checked exception passes
+        // through without a throws clause. This method always throws; callers write "throw
+        // rethrow$(...)" only so the compiler sees the branch end.
+        throw (T) thrown;
+    }
+}
