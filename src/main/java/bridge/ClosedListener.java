@@ -1,0 +1,5 @@
+package bridge;
+
+public interface ClosedListener {
+    void l(Session session);
+}

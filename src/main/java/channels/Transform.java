@@ -1,0 +1,5 @@
+package channels;
+
+public interface Transform {
+    Object invoke(Object value);
+}

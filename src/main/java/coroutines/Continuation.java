@@ -1,0 +1,5 @@
+package coroutines;
+
+/** The rest of a computation that a suspended call resumes. */
+public interface Continuation {
+}

@@ -1,0 +1,5 @@
+package flow;
+
+public interface Flow {
+    Object n(FlowCollector collector, coroutines.Continuation continuation);
+}

@@ -1,0 +1,5 @@
+package impl;
+
+public enum CaptureType {
+    PREVIEW, IMAGE_CAPTURE, VIDEO_CAPTURE
+}

@@ -1,0 +1,4 @@
+package impl;
+
+public final class DefaultConfigPolicy extends ConfigPolicy {
+}

@@ -1,0 +1,5 @@
+package keyboard;
+
+/** The text input client that Flutter edits. */
+public final class InputClient {
+}

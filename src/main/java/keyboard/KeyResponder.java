@@ -1,0 +1,7 @@
+package keyboard;
+
+import android.view.KeyEvent;
+
+public interface KeyResponder {
+    void i(KeyEvent event, keyevents.ResultCallback callback);
+}

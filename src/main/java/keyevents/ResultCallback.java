@@ -1,0 +1,5 @@
+package keyevents;
+
+public interface ResultCallback {
+    void onResult(boolean handled);
+}

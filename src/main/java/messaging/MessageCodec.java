@@ -1,0 +1,9 @@
+package messaging;
+
+import java.nio.ByteBuffer;
+
+public interface MessageCodec {
+    Object decodeMessage(ByteBuffer message);
+
+    ByteBuffer encodeMessage(Object message);
+}

@@ -1,0 +1,6 @@
+package units;
+
+/** The one value of a call that returns nothing else. */
+public enum Unit {
+    INSTANCE
+}
