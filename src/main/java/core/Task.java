@@ -5,7 +5,7 @@ import io.sentry.m1_2;
 /**
  * Merged task; kind picks what it runs. Kind 12 sends arg to Dart through the event sink of the
  * owning m1_2, when one is listening. Kinds 19 and 23 hand the output in arg to the owning surface
- * processor, single and dual.
+ * processor, single and dual (a DualSurfaceProcessor is a SurfaceProcessor).
  */
 public final class Task implements Runnable {
     private final int kind;
@@ -29,9 +29,6 @@ public final class Task implements Runnable {
                     }
                     return;
                 }
-            case 23:
-                ((dualprocessing.DualSurfaceProcessor) owner).onOutput((processing.Output) arg);
-                return;
             default:
                 ((processing.SurfaceProcessor) owner).onOutput((processing.Output) arg);
         }
