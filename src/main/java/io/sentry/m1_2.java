@@ -92,8 +92,8 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
 
     /** Counts how many chunks of {@code numChunks} items are needed for {@code size} items. */
     public static int w(int size, int numChunks) {
-        // For numChunks of 1 or more the result is size divided by numChunks, rounded down. For
-        // example, 5 items with numChunks 2 give 2, and the single item left over adds nothing.
+        // For numChunks of 1 or more the result is size divided by numChunks, rounded up. For
+        // example, 5 items with numChunks 2 give 3, as the single item left over needs a chunk.
         int current = 0;
         int count = 0;
         for (int i = 0; i < size; i++) {
@@ -105,10 +105,10 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
                 current = 1;
             }
         }
-        // After the loop, current is below numChunks whenever numChunks is 1 or more, so the extra
-        // count is added only when numChunks is 0 or less. In that case every item counts and one
-        // more is added: size 3 gives 4, and size 0 gives 1.
-        return current + 1 > numChunks ? count + 1 : count;
+        // After the loop, current holds the items of a partial last chunk, which adds one more
+        // count. When numChunks is 0 or less every item counts and one more is added: size 3
+        // gives 4, and size 0 gives 1.
+        return current > 0 || current + 1 > numChunks ? count + 1 : count;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class OtherJobsTest {
 
     @Test
     public void chunkCountEdges() {
-        int[][] sizeChunksCount = {{5, 2, 2}, {4, 2, 2}, {0, 2, 0}, {3, 0, 4}, {0, 0, 1}};
+        int[][] sizeChunksCount = {{5, 2, 3}, {4, 2, 2}, {0, 2, 0}, {3, 0, 4}, {0, 0, 1}};
         for (int[] row : sizeChunksCount) {
             assertEquals(row[2], m1_2.w(row[0], row[1]));
         }
