@@ -38,6 +38,14 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Merged implementation of several small roles (JSON object writer, Flutter channel handlers,
  * camera stream resolution, view-bounds lookup and others); {@link #P} selects the role.
@@ -418,14 +426,14 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
     }
 
     @Override
-    public Object n(flow.FlowCollector collector, coroutines.Continuation continuation) {
-        jvm.Ref ref = new jvm.Ref();
+    public Object n(FlowCollector collector, Continuation continuation) {
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         flow.ForwardingCollector forwardingCollector =
                 new flow.ForwardingCollector(ref, collector, (channels.Transform) R);
         Object result = ((io.sentry.internal.debugmeta.c_2) Q).n(forwardingCollector, continuation);
         // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
         // from n is replaced by Unit.
-        return result == suspend.CoroutineState.COROUTINE_SUSPENDED ? result : units.Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -445,13 +453,13 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
     public streams.StreamSpecResult p(int targetRotation, impl.CameraInfo cameraInfoInternal, ArrayList appUseCases,
             ArrayList cameraUseCases, impl.CameraConfig cameraConfig, Range targetFrameRate,
             boolean preferHigherFpsOverStabilization) {
-        jvm.NullChecks.checkParameter(cameraInfoInternal, "cameraInfoInternal");
-        jvm.NullChecks.checkParameter(cameraConfig, "cameraConfig");
-        jvm.NullChecks.checkParameter(targetFrameRate, "targetFrameRate");
+        Intrinsics.checkNotNullParameter(cameraInfoInternal, "cameraInfoInternal");
+        Intrinsics.checkNotNullParameter(cameraConfig, "cameraConfig");
+        Intrinsics.checkNotNullParameter(targetFrameRate, "targetFrameRate");
         ArrayList createdUseCases = new ArrayList<>();
         impl.CameraInfoSource cameraInfoSource = cameraInfoInternal.source;
         String cameraId = cameraInfoSource.getCameraId();
-        jvm.NullChecks.checkExpression(cameraId, "getCameraId(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraId, "getCameraId(...)");
         // LinkedHashMaps keep the order of cameraUseCases, so the attached list built from the key
         // set further down follows that order.
         Map useCaseConfigsMap = new LinkedHashMap<>();
@@ -487,7 +495,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             int imageFormat2 = appUseCase.currentConfig.getInputFormat();
             impl.StreamSpec attachedStreamSpec3 = appUseCase.attachedStreamSpec;
             Size resolution2 = attachedStreamSpec3 != null ? attachedStreamSpec3.resolution : null;
-            jvm.NullChecks.checkNotNull(resolution2);
+            Intrinsics.checkNotNull(resolution2);
             ArrayList captureTypes = usecases.CaptureTypes.of(appUseCase);
             // A missing max frame rate reads as 0 and a missing range as the StreamSpec default,
             // but a range stored as null still throws.
@@ -513,14 +521,14 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
         // back to its use case.
         Pair attachedSurfaceInfo = new Pair<>(useCaseConfigsMap, configToSurfaceSize);
         Object obj = attachedSurfaceInfo.second;
-        jvm.NullChecks.checkExpression(obj, "second");
+        Intrinsics.checkNotNullExpressionValue(obj, "second");
         Map newAppUseCaseConfigs = (Map) obj;
         impl.DefaultConfigPolicy ACTIVE_VALUE = impl.ConfigPolicy.DEFAULT;
         HashMap configPairs = streams.StreamSpecs.collectConfigPairs(appUseCases,
                 (impl.ConfigPolicy) cameraConfig.retrieveOption(impl.CameraConfigOptions.OPTION_CONFIG_POLICY, ACTIVE_VALUE),
                 (camera2.UseCaseConfigFactory) Q, targetFrameRate);
         String cameraId2 = cameraInfoSource.getCameraId();
-        jvm.NullChecks.checkExpression(cameraId2, "getCameraId(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraId2, "getCameraId(...)");
         Map suggestedSpecs = new LinkedHashMap<>();
         int min;
         if (!appUseCases.isEmpty()) {
@@ -543,7 +551,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
                 streams.ConfigPair feature = (streams.ConfigPair) option;
                 impl.UseCaseConfig mergedConfig =
                         cameraUseCase.mergeConfigs(cameraInfoInternal, feature.extendedConfig, feature.defaultConfig);
-                jvm.NullChecks.checkExpression(mergedConfig, "mergeConfigs(...)");
+                Intrinsics.checkNotNullExpressionValue(mergedConfig, "mergeConfigs(...)");
                 useCaseConfigToCameraUseCaseMap.put(mergedConfig, cameraUseCase);
                 newCameraUseCaseConfigs.put(mergedConfig, supportedResolutionsFilter.U(mergedConfig));
                 // A single merged config with stream mode 2 sets the flag for the whole
@@ -606,7 +614,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             min = Integer.MAX_VALUE;
         }
         Object preTransform = attachedSurfaceInfo.first;
-        jvm.NullChecks.checkExpression(preTransform, "first");
+        Intrinsics.checkNotNullExpressionValue(preTransform, "first");
         Map useCaseConfigMap = (Map) preTransform;
         // Suggestions are put after the current specs, so a use case present in both ends up with
         // the suggested spec.
@@ -787,7 +795,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
 
     public m1_2(messaging.BinaryMessenger messenger) {
         P = 7;
-        jvm.NullChecks.checkParameter(messenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(messenger, "binaryMessenger");
         com.squareup.wire.m_2 channel =
                 new com.squareup.wire.m_2(messenger, "dev.steenbakker.mobile_scanner/scanner/event");
         R = channel;

@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -120,10 +123,10 @@ public class OtherJobsTest {
         io.sentry.internal.debugmeta.c_2 upstream =
                 new io.sentry.internal.debugmeta.c_2(null, List.of("a1", "a2", "b1", "a3"), 0, false);
         m1_2 distinct = new m1_2(0, upstream, (channels.Transform) value -> ((String) value).charAt(0));
-        assertSame(units.Unit.INSTANCE, distinct.n((value, continuation) -> received.add(value), null));
+        assertSame(Unit.INSTANCE, distinct.n((value, continuation) -> received.add(value), null));
         assertEquals(List.of("a1", "b1", "a3"), received);
-        Object suspended = distinct.n((value, continuation) -> suspend.CoroutineState.COROUTINE_SUSPENDED, null);
-        assertSame(suspend.CoroutineState.COROUTINE_SUSPENDED, suspended);
+        Object suspended = distinct.n((value, continuation) -> CoroutineSingletons.COROUTINE_SUSPENDED, null);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, suspended);
     }
 
     @Test

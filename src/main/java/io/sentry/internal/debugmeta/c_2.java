@@ -2,6 +2,12 @@ package io.sentry.internal.debugmeta;
 
 import io.sentry.m1_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Merged holder; P is the kind. Kind 23 answers a message from Dart: R is the m1_2 that received
  * it and Q the BinaryReply. As a flow, Q holds the values it emits. R may also hold a map, such as
@@ -27,13 +33,13 @@ public final class c_2 implements messaging.Reply, flow.Flow {
 
     /** Emits the values in Q, returning COROUTINE_SUSPENDED at once when the collector suspends. */
     @Override
-    public Object n(flow.FlowCollector collector, coroutines.Continuation continuation) {
+    public Object n(FlowCollector collector, Continuation continuation) {
         for (Object value : (Iterable) Q) {
             Object result = collector.emit(value, continuation);
-            if (result == suspend.CoroutineState.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
-        return units.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

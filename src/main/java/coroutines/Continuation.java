@@ -1,5 +1,0 @@
-package coroutines;
-
-/** The rest of a computation that a suspended call resumes. */
-public interface Continuation {
-}

@@ -1,5 +1,0 @@
-package flow;
-
-public interface FlowCollector {
-    Object emit(Object value, coroutines.Continuation continuation);
-}

@@ -1,6 +1,0 @@
-package units;
-
-/** The one value of a call that returns nothing else. */
-public enum Unit {
-    INSTANCE
-}
