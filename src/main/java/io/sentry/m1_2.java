@@ -132,12 +132,11 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             } else {
                 writer.z();
                 writer.a();
-                String text = value.booleanValue() ? "true" : "false";
-                writer.P.write(text);
+                writer.P.write(value ? "true" : "false");
             }
             return this;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
@@ -195,11 +194,10 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) Q;
             writer.z();
             writer.a();
-            String text = value ? "true" : "false";
-            writer.P.write(text);
+            writer.P.write(value ? "true" : "false");
             return this;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
@@ -241,8 +239,8 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             writer.a();
             writer.P.write(Long.toString(value));
             return this;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
@@ -265,8 +263,8 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
                 writer.P.append(text);
             }
             return this;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
@@ -280,31 +278,31 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
                 }
             case 13:
                 {
-                    processing.Output buffer = (processing.Output) data;
-                    processing.SurfaceProcessor muxer =
+                    processing.Output output = (processing.Output) data;
+                    processing.SurfaceProcessor processor =
                             (processing.SurfaceProcessor) ((com.squareup.wire.m_2) R).Q;
-                    // Once the processor is released no task is queued, so the buffer is closed
+                    // Once the processor is released no task is queued, so the output is closed
                     // here instead of being passed on.
-                    if (muxer.released.get()) {
-                        buffer.close();
+                    if (processor.released.get()) {
+                        output.close();
                     } else {
-                        core.Task task = new core.Task(19, muxer, buffer);
-                        muxer.execute(task, new runnables.Action(14, buffer));
+                        core.Task task = new core.Task(19, processor, output);
+                        processor.execute(task, new runnables.Action(14, output));
                     }
                     return;
                 }
             default:
                 {
-                    processing.Output buffer = (processing.Output) data;
-                    dualprocessing.DualSurfaceProcessor muxer =
+                    processing.Output output = (processing.Output) data;
+                    dualprocessing.DualSurfaceProcessor processor =
                             (dualprocessing.DualSurfaceProcessor) ((holders.Holder) R).value;
                     // This follows the same release rule as kind 13, with the processor taken from
                     // the Holder in R.
-                    if (muxer.released.get()) {
-                        buffer.close();
+                    if (processor.released.get()) {
+                        output.close();
                     } else {
-                        core.Task task = new core.Task(23, muxer, buffer);
-                        muxer.execute(task, new runnables.Action(14, buffer));
+                        core.Task task = new core.Task(23, processor, output);
+                        processor.execute(task, new runnables.Action(14, output));
                     }
                     return;
                 }
@@ -347,25 +345,25 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             writer.a();
             writer.P.append(Double.toString(value));
             return this;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
     @Override
     public void i(KeyEvent event, keyevents.ResultCallback callback) {
         int action = event.getAction();
-        // only key down (0) and key up (1) are forwarded
-        if (action != 0 && action != 1) {
+        // only key down and key up are forwarded
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             callback.onResult(false);
             return;
         }
         // The combiner is fed every forwarded event, both key down and key up, before the map is
         // built.
         Character character = ((keyboard.CharacterCombiner) R).combine(event.getUnicodeChar());
-        boolean isKeyUp = action != 0;
+        boolean isKeyUp = action != KeyEvent.ACTION_DOWN;
         core.ReplyAdapter replyAdapter = new core.ReplyAdapter(12, callback);
-        bridge.Delegate channel = (bridge.Delegate) Q;
+        bridge.Delegate delegate = (bridge.Delegate) Q;
         HashMap encoded = new HashMap<>();
         encoded.put("type", isKeyUp ? "keyup" : "keydown");
         encoded.put("keymap", "android");
@@ -382,7 +380,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
         encoded.put("deviceId", event.getDeviceId());
         encoded.put("repeatCount", event.getRepeatCount());
         core.ReplyAdapter reply = new core.ReplyAdapter(16, replyAdapter);
-        ((channels.MessageChannel) channel.target).send(encoded, reply);
+        ((channels.MessageChannel) delegate.target).send(encoded, reply);
     }
 
     /**
@@ -402,14 +400,14 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             writer.a();
             writer.P.append("\n");
             return this;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
     @Override
     public void l(bridge.Session session) {
-        ((Map) ((io.sentry.internal.debugmeta.c_2) R).R).remove((bridge.Subscription) Q);
+        ((Map) ((io.sentry.internal.debugmeta.c_2) R).R).remove(Q);
     }
 
     @Override
@@ -456,16 +454,15 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
         Intrinsics.checkNotNullParameter(cameraInfoInternal, "cameraInfoInternal");
         Intrinsics.checkNotNullParameter(cameraConfig, "cameraConfig");
         Intrinsics.checkNotNullParameter(targetFrameRate, "targetFrameRate");
-        ArrayList createdUseCases = new ArrayList<>();
         impl.CameraInfoSource cameraInfoSource = cameraInfoInternal.source;
         String cameraId = cameraInfoSource.getCameraId();
         Intrinsics.checkNotNullExpressionValue(cameraId, "getCameraId(...)");
         // LinkedHashMaps keep the order of cameraUseCases, so the attached list built from the key
         // set further down follows that order.
-        Map useCaseConfigsMap = new LinkedHashMap<>();
-        Map configToSurfaceSize = new LinkedHashMap<>();
-        for (core.UseCase appUseCase : (ArrayList<core.UseCase>) cameraUseCases) {
-            impl.StreamSpec attachedStreamSpec = appUseCase.attachedStreamSpec;
+        Map useCaseSpecs = new LinkedHashMap<>();
+        Map surfaceInfoToUseCase = new LinkedHashMap<>();
+        for (core.UseCase cameraUseCase : (ArrayList<core.UseCase>) cameraUseCases) {
+            impl.StreamSpec attachedStreamSpec = cameraUseCase.attachedStreamSpec;
             // Every attached use case must already have a spec with a resolution; a missing spec
             // or resolution throws IllegalArgumentException.
             if (attachedStreamSpec == null) {
@@ -477,63 +474,56 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             if (supportedCombinations == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            int imageFormat = appUseCase.currentConfig.getInputFormat();
-            impl.StreamSpec attachedStreamSpec2 = appUseCase.attachedStreamSpec;
-            Size resolution = attachedStreamSpec2 != null ? attachedStreamSpec2.resolution : null;
+            int imageFormat = cameraUseCase.currentConfig.getInputFormat();
+            Size resolution = attachedStreamSpec.resolution;
             if (resolution == null) {
                 throw new IllegalArgumentException("Attached surface resolution cannot be null for already attached use cases.");
             }
-            impl.CaptureType captureType = appUseCase.currentConfig.getCaptureType();
+            impl.CaptureType captureType = cameraUseCase.currentConfig.getCaptureType();
             camera2.SurfaceCombination surfaceCombination =
                     (camera2.SurfaceCombination) supportedCombinations.byCameraId.get(cameraId);
             boolean cameraFound = surfaceCombination != null;
             Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId, cameraFound);
-            impl.SizeDefinition surfaceConfig = surfaceCombination.getSizeDefinition(imageFormat);
-            impl.CaptureType defaultCaptureType = impl.SurfaceConfig.DEFAULT_CAPTURE_TYPE;
-            impl.SurfaceConfig attachedUseCaseConfig = util.SurfaceConfigs.create(imageFormat, resolution, surfaceConfig,
+            impl.SizeDefinition sizeDefinition = surfaceCombination.getSizeDefinition(imageFormat);
+            impl.SurfaceConfig attachedSurfaceConfig = util.SurfaceConfigs.create(imageFormat, resolution, sizeDefinition,
                     targetRotation, impl.ConfigSource.CAPTURE_SESSION_TABLES, captureType);
-            int imageFormat2 = appUseCase.currentConfig.getInputFormat();
-            impl.StreamSpec attachedStreamSpec3 = appUseCase.attachedStreamSpec;
-            Size resolution2 = attachedStreamSpec3 != null ? attachedStreamSpec3.resolution : null;
-            Intrinsics.checkNotNull(resolution2);
-            ArrayList captureTypes = usecases.CaptureTypes.of(appUseCase);
+            ArrayList captureTypes = usecases.CaptureTypes.of(cameraUseCase);
             // A missing max frame rate reads as 0 and a missing range as the StreamSpec default,
             // but a range stored as null still throws.
-            int maxFrameRate = (Integer) appUseCase.currentConfig.retrieveOption(
+            int maxFrameRate = (Integer) cameraUseCase.currentConfig.retrieveOption(
                     impl.UseCaseConfig.OPTION_MAX_FRAME_RATE, 0);
-            Range expectedFrameRateRange = (Range) appUseCase.currentConfig.retrieveOption(
+            Range expectedFrameRateRange = (Range) cameraUseCase.currentConfig.retrieveOption(
                     impl.UseCaseConfig.OPTION_FRAME_RATE_RANGE, impl.StreamSpec.DEFAULT_FRAME_RATE_RANGE);
             if (expectedFrameRateRange == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            boolean attachedSurfaceStreamUseCases = ((Boolean) appUseCase.currentConfig.retrieveOption(
+            boolean attachedSurfaceStreamUseCases = ((Boolean) cameraUseCase.currentConfig.retrieveOption(
                     impl.UseCaseConfig.OPTION_STREAM_USE_CASE_FLAG, Boolean.FALSE)).booleanValue();
             core.FrameRateOption frameRateSelectionOption = attachedStreamSpec.frameRateOption;
             options.Config config = attachedStreamSpec.implementationOptions;
-            impl.AttachedSurfaceInfo useCaseEffectingCameraConfig = new impl.AttachedSurfaceInfo(attachedUseCaseConfig,
-                    imageFormat2, resolution2, frameRateSelectionOption, captureTypes, config, maxFrameRate,
+            impl.AttachedSurfaceInfo surfaceInfo = new impl.AttachedSurfaceInfo(attachedSurfaceConfig,
+                    imageFormat, resolution, frameRateSelectionOption, captureTypes, config, maxFrameRate,
                     expectedFrameRateRange, attachedSurfaceStreamUseCases);
-            createdUseCases.add(useCaseEffectingCameraConfig);
-            configToSurfaceSize.put(useCaseEffectingCameraConfig, appUseCase);
-            useCaseConfigsMap.put(appUseCase, attachedStreamSpec);
+            surfaceInfoToUseCase.put(surfaceInfo, cameraUseCase);
+            useCaseSpecs.put(cameraUseCase, attachedStreamSpec);
         }
         // first maps each use case to its current spec, and second maps each AttachedSurfaceInfo
         // back to its use case.
-        Pair attachedSurfaceInfo = new Pair<>(useCaseConfigsMap, configToSurfaceSize);
-        Object obj = attachedSurfaceInfo.second;
-        Intrinsics.checkNotNullExpressionValue(obj, "second");
-        Map newAppUseCaseConfigs = (Map) obj;
-        impl.DefaultConfigPolicy ACTIVE_VALUE = impl.ConfigPolicy.DEFAULT;
+        Pair attachedSurfaceInfo = new Pair<>(useCaseSpecs, surfaceInfoToUseCase);
+        Object second = attachedSurfaceInfo.second;
+        Intrinsics.checkNotNullExpressionValue(second, "second");
+        Map attachedUseCasesBySurface = (Map) second;
         HashMap configPairs = streams.StreamSpecs.collectConfigPairs(appUseCases,
-                (impl.ConfigPolicy) cameraConfig.retrieveOption(impl.CameraConfigOptions.OPTION_CONFIG_POLICY, ACTIVE_VALUE),
+                (impl.ConfigPolicy) cameraConfig.retrieveOption(impl.CameraConfigOptions.OPTION_CONFIG_POLICY,
+                        impl.ConfigPolicy.DEFAULT),
                 (camera2.UseCaseConfigFactory) Q, targetFrameRate);
         String cameraId2 = cameraInfoSource.getCameraId();
         Intrinsics.checkNotNullExpressionValue(cameraId2, "getCameraId(...)");
         Map suggestedSpecs = new LinkedHashMap<>();
         int min;
         if (!appUseCases.isEmpty()) {
-            LinkedHashMap useCaseConfigToCameraUseCaseMap = new LinkedHashMap<>();
-            LinkedHashMap newCameraUseCaseConfigs = new LinkedHashMap<>();
+            LinkedHashMap useCaseConfigToAppUseCaseMap = new LinkedHashMap<>();
+            LinkedHashMap newUseCaseConfigs = new LinkedHashMap<>();
             Rect sensorRect = null;
             try {
                 sensorRect = cameraInfoSource.getSensorRect();
@@ -543,17 +533,17 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             Size sensorSize = sensorRect != null ? geometry.Sizes.fromRect(sensorRect) : null;
             com.squareup.wire.m_2 supportedResolutionsFilter = new com.squareup.wire.m_2(cameraInfoInternal, sensorSize);
             boolean attachedSurfaceStreamUseCases = false;
-            for (core.UseCase cameraUseCase : (ArrayList<core.UseCase>) appUseCases) {
-                Object option = configPairs.get(cameraUseCase);
+            for (core.UseCase appUseCase : (ArrayList<core.UseCase>) appUseCases) {
+                Object option = configPairs.get(appUseCase);
                 if (option == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                streams.ConfigPair feature = (streams.ConfigPair) option;
+                streams.ConfigPair configPair = (streams.ConfigPair) option;
                 impl.UseCaseConfig mergedConfig =
-                        cameraUseCase.mergeConfigs(cameraInfoInternal, feature.extendedConfig, feature.defaultConfig);
+                        appUseCase.mergeConfigs(cameraInfoInternal, configPair.extendedConfig, configPair.defaultConfig);
                 Intrinsics.checkNotNullExpressionValue(mergedConfig, "mergeConfigs(...)");
-                useCaseConfigToCameraUseCaseMap.put(mergedConfig, cameraUseCase);
-                newCameraUseCaseConfigs.put(mergedConfig, supportedResolutionsFilter.U(mergedConfig));
+                useCaseConfigToAppUseCaseMap.put(mergedConfig, appUseCase);
+                newUseCaseConfigs.put(mergedConfig, supportedResolutionsFilter.U(mergedConfig));
                 // A single merged config with stream mode 2 sets the flag for the whole
                 // suggestion.
                 if (mergedConfig.getStreamMode() == 2) {
@@ -564,7 +554,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             if (supportedSurfaceCombination == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            Set attachedUseCaseConfigs = newAppUseCaseConfigs.keySet();
+            Set attachedUseCaseConfigs = attachedUseCasesBySurface.keySet();
             ArrayList attachedUseCaseConfigsList = new ArrayList<>(attachedUseCaseConfigs);
             Iterator iterator = appUseCases.iterator();
             boolean hasVideoCapture;
@@ -578,34 +568,34 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
                     break;
                 }
             }
-            Preconditions.checkArgument("No new use cases to be bound.", !newCameraUseCaseConfigs.isEmpty());
+            Preconditions.checkArgument("No new use cases to be bound.", !newUseCaseConfigs.isEmpty());
             camera2.SurfaceCombination surfaceCombination =
                     (camera2.SurfaceCombination) supportedSurfaceCombination.byCameraId.get(cameraId2);
             boolean cameraFound = surfaceCombination != null;
             Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId2, cameraFound);
             impl.StreamSpecSuggestion suggestedStreamSpecsAndConfigs = surfaceCombination.suggestStreamSpecs(
-                    targetRotation, attachedUseCaseConfigsList, newCameraUseCaseConfigs, attachedSurfaceStreamUseCases,
+                    targetRotation, attachedUseCaseConfigsList, newUseCaseConfigs, attachedSurfaceStreamUseCases,
                     hasVideoCapture, preferHigherFpsOverStabilization);
             // Every new use case must receive a suggested spec; a missing one throws instead of
             // being left out.
-            for (Map.Entry entry : (Set<Map.Entry>) useCaseConfigToCameraUseCaseMap.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) useCaseConfigToAppUseCaseMap.entrySet()) {
                 Object value = entry.getValue();
                 Object key = entry.getKey();
-                Object obj2 = suggestedStreamSpecsAndConfigs.newSpecs.get(key);
-                if (obj2 == null) {
+                Object spec = suggestedStreamSpecsAndConfigs.newSpecs.get(key);
+                if (spec == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                suggestedSpecs.put(value, obj2);
+                suggestedSpecs.put(value, spec);
             }
             for (Map.Entry entry : (Set<Map.Entry>) suggestedStreamSpecsAndConfigs.attachedSpecs.entrySet()) {
                 // Suggestions for attached configs not built from cameraUseCases are ignored, and
                 // known ones are stored under their use case.
-                if (newAppUseCaseConfigs.containsKey(entry.getKey())) {
-                    Object obj3 = newAppUseCaseConfigs.get(entry.getKey());
-                    if (obj3 == null) {
+                if (attachedUseCasesBySurface.containsKey(entry.getKey())) {
+                    Object useCase = attachedUseCasesBySurface.get(entry.getKey());
+                    if (useCase == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    suggestedSpecs.put(obj3, entry.getValue());
+                    suggestedSpecs.put(useCase, entry.getValue());
                 }
             }
             min = suggestedStreamSpecsAndConfigs.limit;
@@ -613,12 +603,12 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             // With no new use cases, nothing is suggested and no limit applies.
             min = Integer.MAX_VALUE;
         }
-        Object preTransform = attachedSurfaceInfo.first;
-        Intrinsics.checkNotNullExpressionValue(preTransform, "first");
-        Map useCaseConfigMap = (Map) preTransform;
+        Object first = attachedSurfaceInfo.first;
+        Intrinsics.checkNotNullExpressionValue(first, "first");
+        Map currentSpecs = (Map) first;
         // Suggestions are put after the current specs, so a use case present in both ends up with
         // the suggested spec.
-        AbstractMap resultMap = new LinkedHashMap<>(useCaseConfigMap);
+        AbstractMap resultMap = new LinkedHashMap<>(currentSpecs);
         resultMap.putAll(suggestedSpecs);
         return new streams.StreamSpecResult(resultMap, min);
     }
@@ -637,13 +627,12 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
                 // the 33rd scope opens.
                 writer.Q = Arrays.copyOf(stack, stackSize * 2);
             }
-            // Scope 3 is the value K() passes back when closing with '}', and 123 is the character
-            // code of '{'.
+            // Scope 3 is the value K() passes back when closing with '}'.
             writer.Q[writer.R++] = 3;
-            writer.P.write(123);
+            writer.P.write('{');
             return this;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
@@ -655,19 +644,18 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
         ((io.sentry.vendor.gson.stream.JsonWriter) Q).U = value;
     }
 
-    public View t(int start, int i, int direction1, int direction2) {
+    public View t(int start, int end, int flags1, int flags2) {
         bounds.BoundsCallback layout = (bounds.BoundsCallback) Q;
         int boundsStart = layout.getParentStart();
         int boundsEnd = layout.getParentEnd();
-        int iStart = start;
-        int iEnd = i;
-        // Indexes run from start toward i, excluding i. Start 0 and i 3 visit 0, 1 and 2; start 3
-        // and i 0 visit 3, 2 and 1. Equal values visit nothing and return null. A flags value of 0
-        // turns that test off.
-        int iStep = i > start ? 1 : -1;
+        int index = start;
+        // Indexes run from start toward end, excluding end. Start 0 and end 3 visit 0, 1 and 2;
+        // start 3 and end 0 visit 3, 2 and 1. Equal values visit nothing and return null. A flags
+        // value of 0 turns that test off.
+        int step = end > start ? 1 : -1;
         View second = null;
-        while (iStart != iEnd) {
-            View child = layout.getChildAt(iStart);
+        while (index != end) {
+            View child = layout.getChildAt(index);
             int childStart = layout.getChildStart(child);
             int childEnd = layout.getChildEnd(child);
             bounds.BoundFlags candidateContainer = (bounds.BoundFlags) R;
@@ -676,22 +664,22 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
             candidateContainer.childStart = childStart;
             candidateContainer.childEnd = childEnd;
             // a match on the first flags is returned at once
-            if (direction1 != 0) {
-                candidateContainer.flags = direction1;
+            if (flags1 != 0) {
+                candidateContainer.flags = flags1;
                 if (candidateContainer.matches()) {
                     return child;
                 }
             }
             // a match on the second flags is kept as the fallback
-            if (direction2 != 0) {
-                candidateContainer.flags = direction2;
+            if (flags2 != 0) {
+                candidateContainer.flags = flags2;
                 if (candidateContainer.matches()) {
                     // A later match replaces an earlier one, so the fallback is the last match in
-                    // scan order. It is returned only when no child matched direction1.
+                    // scan order. It is returned only when no child matched flags1.
                     second = child;
                 }
             }
-            iStart += iStep;
+            index += step;
         }
         return second;
     }
@@ -734,27 +722,27 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
                 return;
             case 13:
                 {
-                    int targetName = ((processing.OutConfig) Q).targets;
+                    int targets = ((processing.OutConfig) Q).targets;
                     // Target 2 with a CancellationException is logged at debug level only. Every
                     // other case is a warning that carries the throwable.
-                    if (targetName == 2 && throwable instanceof CancellationException) {
+                    if (targets == 2 && throwable instanceof CancellationException) {
                         logging.Logger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     } else {
                         logging.Logger.warn("SurfaceProcessorNode",
-                                "Downstream node failed to provide Surface. Target: " + TargetNames.nameOf(targetName),
+                                "Downstream node failed to provide Surface. Target: " + TargetNames.nameOf(targets),
                                 throwable);
                     }
                     return;
                 }
             default:
                 {
-                    int targetName = ((processing.OutConfig) Q).targets;
-                    if (targetName == 2 && throwable instanceof CancellationException) {
+                    int targets = ((processing.OutConfig) Q).targets;
+                    if (targets == 2 && throwable instanceof CancellationException) {
                         logging.Logger.debug("DualSurfaceProcessorNode",
                                 "Downstream VideoCapture failed to provide Surface.");
                     } else {
                         logging.Logger.warn("DualSurfaceProcessorNode",
-                                "Downstream node failed to provide Surface. Target: " + TargetNames.nameOf(targetName),
+                                "Downstream node failed to provide Surface. Target: " + TargetNames.nameOf(targets),
                                 throwable);
                     }
                     return;
@@ -825,9 +813,8 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
     public m1_2(work.Processor listener) {
         P = 26;
         // Kind 25 gives the inner object a ReentrantLock in Q and a LinkedHashMap in R.
-        m1_2 inner = new m1_2(25);
         Q = listener;
-        R = inner;
+        R = new m1_2(25);
     }
 
     public m1_2(int kind) {
@@ -835,15 +822,14 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
         switch (kind) {
             case 5:
                 {
-                    lookup.Table table = lookup.Table.DEFAULT;
                     Q = new SparseIntArray();
-                    R = table;
+                    R = lookup.Table.DEFAULT;
                     return;
                 }
             case 11:
-                Q = (ImageCaptureFailedForSpecificCombinationQuirk) quirks.DeviceQuirks.all.get(
+                Q = quirks.DeviceQuirks.all.get(
                         ImageCaptureFailedForSpecificCombinationQuirk.class);
-                R = (PreviewGreenTintQuirk) quirks.DeviceQuirks.all.get(PreviewGreenTintQuirk.class);
+                R = quirks.DeviceQuirks.all.get(PreviewGreenTintQuirk.class);
                 return;
             case 16:
                 Q = new SparseIntArray();
@@ -921,8 +907,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
         text.addTextChangedListener(watcher);
         // lazily create the shared editable factory
         if (emoji.EditableFactory.instance == null) {
-            Object lock = emoji.EditableFactory.LOCK;
-            synchronized (lock) {
+            synchronized (emoji.EditableFactory.LOCK) {
                 if (emoji.EditableFactory.instance == null) {
                     emoji.EditableFactory factory = new emoji.EditableFactory();
                     try {
@@ -944,10 +929,10 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
     }
 
     /** Rethrows a checked exception without declaring it. */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException at each call site, so a checked exception passes
         // through without a throws clause. This method always throws; callers write "throw
-        // rethrow$(...)" only so the compiler sees the branch end.
+        // rethrow(...)" only so the compiler sees the branch end.
         throw (T) thrown;
     }
 }
