@@ -5,7 +5,7 @@ import io.sentry.m1_2;
 import java.io.StringWriter;
 import java.util.Map;
 
-/** Writes a small object with m1_2 as a JSON object writer (J1) and prints it. */
+/** Writes a small object with m1_2 as a JSON object writer and prints it. */
 public class JsonExample {
     public static void main(String[] args) {
         StringWriter out = new StringWriter();

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J7, J8, J14, J20: the camera roles of m1_2. */
+/** The camera roles of m1_2. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
     @Test

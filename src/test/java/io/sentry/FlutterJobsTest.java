@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J6, J9, J10, J11, J12, J16, J17: the Flutter-side roles of m1_2, driven from a DartExecutor. */
+/** The Flutter-side roles of m1_2, driven from a DartExecutor. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterJobsTest {
     private final dart.DartExecutor executor = new dart.DartExecutor();

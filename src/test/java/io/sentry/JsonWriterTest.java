@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J1: m1_2 as a JSON object writer (kind 28). */
+/** m1_2 as a JSON object writer (kind 28). */
 public class JsonWriterTest {
     private final StringWriter out = new StringWriter();
     private final m1_2 writer = new m1_2(out, 2);

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2, J3, J4, J5, J13, J15, J18, J19: the remaining roles of m1_2. */
+/** The remaining roles of m1_2. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherJobsTest {
     @Test
