@@ -407,7 +407,7 @@ public final class m1_2 implements futures.FutureCallback, bridge.ClosedListener
 
     @Override
     public void l(bridge.Session session) {
-        ((Map) ((io.sentry.internal.debugmeta.c_2) R).R).remove(Q);
+        ((Map) ((io.sentry.internal.debugmeta.c_2) R).R).remove((bridge.Subscription) Q);
     }
 
     @Override
