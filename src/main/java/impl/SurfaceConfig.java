@@ -2,8 +2,6 @@ package impl;
 
 /** A surface as the stream tables see it: its format, its size class and its capture type. */
 public final class SurfaceConfig {
-    public static final CaptureType DEFAULT_CAPTURE_TYPE = CaptureType.PREVIEW;
-
     public final int format;
     /** "PREVIEW", "RECORD" or "MAXIMUM". */
     public final String configSize;
